@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.nio.file.Files;
+import java.util.Arrays;
 import javax.imageio.ImageIO;
 import org.junit.Test;
 
@@ -45,7 +45,7 @@ public class GalbetroImageTest
 		assertEquals(2, image.height);
 		assertTrue(image.isColor);
 		assertEquals(9, image.step);
-		assertArrayEquals(new byte[] { 10, 20, 30 }, java.util.Arrays.copyOfRange(image.data, 15, 18));
+		assertArrayEquals(new byte[] { 10, 20, 30 }, Arrays.copyOfRange(image.data, 15, 18));
 	}
 
 	@Test
