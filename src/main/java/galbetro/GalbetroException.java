@@ -41,8 +41,7 @@ public class GalbetroException extends Exception
 	public GalbetroException(String message, Throwable cause) 
 	{
         super(message, cause);
-        // The literal 1 is the value of AFID_ERR_FAILED.
-        errorCode = 1;
+        errorCode = AFID_ERR_FAILED;
     }
 
 	/**
