@@ -6,7 +6,6 @@
  */
 #include <jni.h>
 #include <stdio.h>
-#include <stdlib.h>
 #include <stb/stb_image.h>
 
 /* The values of GalbetroException's AFID_* codes. */
@@ -47,13 +46,11 @@ JNIEXPORT jlong JNICALL Java_galbetro_GalbetroFaceID_InitializeEngine(JNIEnv *en
 }
 
 /*
- * Decodes compressed image bytes into a GalbetroImage: 3 or 4 channels give R, G, B bytes a pixel,
- * 1 or 2 give one grey byte a pixel; alpha is dropped.
+ * Turns pixels decoded by stb_image into a GalbetroImage: 3 or 4 channels give R, G, B bytes a
+ * pixel, 1 or 2 give one grey byte a pixel; alpha is dropped. NULL pixels mean the decoding failed.
  */
-static jobject DecodeImage(JNIEnv *env, const unsigned char *bytes, int length)
+static jobject ToGalbetroImage(JNIEnv *env, unsigned char *pixels, int width, int height, int channels)
 {
-	int width, height, channels;
-	unsigned char *pixels = stbi_load_from_memory(bytes, length, &width, &height, &channels, 0);
 	if (pixels == NULL)
 	{
 		ThrowGalbetroException(env, AFID_ERR_FILE_NOT_SUPPORTED, stbi_failure_reason());
@@ -79,7 +76,9 @@ JNIEXPORT jobject JNICALL Java_galbetro_GalbetroImage_FromMemory(JNIEnv *env, jc
 {
 	jsize length = (*env)->GetArrayLength(env, compressedArray);
 	jbyte *bytes = (*env)->GetByteArrayElements(env, compressedArray, NULL);
-	jobject image = DecodeImage(env, (const unsigned char *)bytes, length);
+	int width, height, channels;
+	unsigned char *pixels = stbi_load_from_memory((const unsigned char *)bytes, length, &width, &height, &channels, 0);
+	jobject image = ToGalbetroImage(env, pixels, width, height, channels);
 	(*env)->ReleaseByteArrayElements(env, compressedArray, bytes, JNI_ABORT);
 	return image;
 }
@@ -94,13 +93,8 @@ JNIEXPORT jobject JNICALL Java_galbetro_GalbetroImage_FromFile(JNIEnv *env, jcla
 		ThrowGalbetroException(env, AFID_ERR_FILE_OPEN, "Cannot open the image file");
 		return NULL;
 	}
-	size_t length = 0, size = 1 << 16, got;
-	unsigned char *bytes = malloc(size);
-	while ((got = fread(bytes + length, 1, size - length, file)) > 0)
-		if ((length += got) == size)
-			bytes = realloc(bytes, size *= 2);
+	int width, height, channels;
+	unsigned char *pixels = stbi_load_from_file(file, &width, &height, &channels, 0);
 	fclose(file);
-	jobject image = DecodeImage(env, bytes, (int)length);
-	free(bytes);
-	return image;
+	return ToGalbetroImage(env, pixels, width, height, channels);
 }
